@@ -31,7 +31,7 @@ public class RankManager extends JavaPlugin implements CommandExecutor, Listener
 	
 	@Override
 	public void onEnable(){
-		new File(this.getDataFolder()+ File.separator + "players").mkdir();
+		new File(this.getDataFolder()+ File.separator + "players").mkdirs();
 		PluginDescriptionFile pdfFile = this.getDescription();
 		PluginManager pm = Bukkit.getPluginManager();
 		Plugin weedKiller = pm.getPlugin("WeedKiller");
